@@ -32,7 +32,7 @@ public class Act_show extends AppCompatActivity {
 
         loadInterstitialAd();
 
-        web=(WebView)findViewById(R.id.webview);
+        web=findViewById(R.id.webview);
         Intent gg=getIntent();
         // This must not be null, because a switch on a null String throws NullPointerException.
         // Every caller has to set "link".
@@ -87,7 +87,7 @@ public class Act_show extends AppCompatActivity {
 
     public void showBanner(){
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
