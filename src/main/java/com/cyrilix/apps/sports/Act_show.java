@@ -1,6 +1,5 @@
 package com.cyrilix.apps.sports;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
@@ -33,10 +32,9 @@ public class Act_show extends AppCompatActivity {
         loadInterstitialAd();
 
         web=findViewById(R.id.webview);
-        Intent gg=getIntent();
         // This must not be null, because a switch on a null String throws NullPointerException.
         // Every caller has to set "link".
-        String link=gg.getStringExtra("link");
+        String link=getIntent().getStringExtra("link");
 
         // This is the fallback when link matches no case, and it is the same address as case "2".
         String url="https://ia601503.us.archive.org/33/items/UNBELIEVABLEFinishToACricketMatchLASTTWOOVERS1/UNBELIEVABLE%20finish%20to%20a%20Cricket%20Match%20-%20LAST%20TWO%20OVERS%281%29.mp4";
