@@ -43,8 +43,8 @@ public class Act_main extends AppCompatActivity {
 
         mInterstitialAd.setAdUnitId(getString(R.string.inter_ad_unit_id));
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(interstitialRequest);
 
         mInterstitialAd.setAdListener(new AdListener() {
             public void onAdLoaded() {

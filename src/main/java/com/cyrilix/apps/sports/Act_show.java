@@ -97,8 +97,8 @@ public class Act_show extends AppCompatActivity {
 
         interstitial.setAdUnitId(getString(R.string.inter_ad_unit_id));
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest1);
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
+        interstitial.loadAd(interstitialRequest);
 
         interstitial.setAdListener(new AdListener() {
             public void onAdLoaded() {
