@@ -72,12 +72,13 @@ public class AppTest {
 
     @Test
     public void playsTheVideoItsLinkSelects() {
-        assertTrue(played("1").endsWith("/cricket.mp4"));
-        assertTrue(played("2").endsWith("OVERS%281%29.mp4"));
-        assertTrue(played("3").endsWith("/cr.mp4"));
-        assertEquals(played("1"), played("4"));
-        assertEquals(played("2"), played("5"));
-        assertEquals(played("3"), played("6"));
+        String first = played("1"), second = played("2"), third = played("3");
+        assertTrue(first.endsWith("/cricket.mp4"));
+        assertTrue(second.endsWith("OVERS%281%29.mp4"));
+        assertTrue(third.endsWith("/cr.mp4"));
+        assertEquals(first, played("4"));
+        assertEquals(second, played("5"));
+        assertEquals(third, played("6"));
     }
 
     @Test
